@@ -26,12 +26,10 @@ open class UserChatAdapter(context: Context, private val data:List<Chat>, privat
         // Any view type other than the two codes from getItemViewType throws.
         when (viewType) {
             supportViewType -> {
-                val view = inflater.inflate(supportListItem, parent, false)
-                holder = ChatViewHolder(view)
+                holder = ChatViewHolder(inflater.inflate(supportListItem, parent, false))
             }
             userViewType -> {
-                val view = inflater.inflate(userLayoutItem, parent, false)
-                holder = ChatViewHolder(view)
+                holder = ChatViewHolder(inflater.inflate(userLayoutItem, parent, false))
             }
             else->throw Exception()
         }
